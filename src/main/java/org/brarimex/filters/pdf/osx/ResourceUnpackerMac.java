@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.brarimex.filters.pdf.osx.bcl.unpacker.BclUnpacker;
 import org.brarimex.filters.pdf.osx.bcl.unpacker.UnpackingException;
@@ -26,7 +27,7 @@ public class ResourceUnpackerMac {
 			try {
 				BclUnpacker.unpackResources(pathWithVersion);
 			} catch (Exception e) {
-				new File(targetPath).delete();
+				FileUtils.deleteQuietly(dir);
 				throw new UnpackingException("Error ocurred", e);
 			}
 		}

@@ -3,6 +3,7 @@ package org.brarimex.filters.pdf.osx;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.apache.commons.io.IOUtils;
+import org.brarimex.filters.pdf.osx.bcl.unpacker.UnpackingException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,5 +37,12 @@ class ResourceUnpackerMacTest {
 		assertTrue(removed.delete());
 		assertEquals(path, ResourceUnpackerMac.unpack(folder.toString()));
 		assertFalse(removed.exists());
+	}
+
+	@Test
+	void aFailedUnpackRemovesOnlyTheVersionFolder(@TempDir Path folder) throws Exception {
+		Path file = Files.writeString(folder.resolve("file"), "data");
+		assertThrows(UnpackingException.class, () -> ResourceUnpackerMac.unpack(file.toString()));
+		assertTrue(Files.exists(file));
 	}
 }
